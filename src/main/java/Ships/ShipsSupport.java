@@ -110,12 +110,12 @@ public class ShipsSupport
 				String world = player.getWorld().getName();
 			
 				// For a pivot block at x=10, z=4 the shift is 6, so "right" maps a block at (x, z)
-				// to (x-6, 14-z), as the two lines below work out.
+				// to (14-z, x-6), as the two lines below work out.
 				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
 				double symetriaZ=blok.getLocation().getBlockZ();
 	          
-	          double X=entry.getValue().x-przesuniecie;
-	          double Z=(entry.getValue().z-((entry.getValue().z-symetriaZ)*2))+przesuniecie;
+	          double Z=entry.getValue().x-przesuniecie;
+	          double X=(entry.getValue().z-((entry.getValue().z-symetriaZ)*2))+przesuniecie;
 	          double Y=entry.getValue().y;
 	      
 	          Location location = new Location(Bukkit.getWorld(world), X,Y,Z);
@@ -134,13 +134,13 @@ public class ShipsSupport
 			        	}
 	          continue;
 			}
-			// For the same pivot at x=10, z=4, "left" maps a block at (x, z) to (14-x, z+6).
+			// For the same pivot at x=10, z=4, "left" maps a block at (x, z) to (z+6, 14-x).
 			if(kierunek.equals("left")) {
 				String world = player.getWorld().getName();
 				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
 				  double symetriaX=blok.getLocation().getBlockX();
-		          double X=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
-		          double Z=entry.getValue().z+przesuniecie;
+		          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
+		          double X=entry.getValue().z+przesuniecie;
 		          double Y=entry.getValue().y;
 		          Location location = new Location(Bukkit.getWorld(world), X,Y,Z);
 		          
@@ -201,8 +201,8 @@ public class ShipsSupport
 	}
 	
 	/**
-	 * Uses the same turn mapping as FactionsTurn: for a pivot at x=10, z=4, "right" gives (x-6,
-	 * 14-z) and "left" gives (14-x, z+6). Any other direction returns false.
+	 * Uses the same turn mapping as FactionsTurn: for a pivot at x=10, z=4, "right" gives (14-z,
+	 * x-6) and "left" gives (z+6, 14-x). Any other direction returns false.
 	 */
 	static boolean WorldGuardTurn(Player player, ShipsMaping Statek, String kierunek, Block blok) {
 		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
@@ -214,8 +214,8 @@ public class ShipsSupport
 
 				double symetriaZ=blok.getLocation().getBlockZ();
 	         
-	          double X=entry.getValue().x-przesuniecie;
-	          double Z=(entry.getValue().z-((entry.getValue().z-symetriaZ)*2))+przesuniecie;
+	          double Z=entry.getValue().x-przesuniecie;
+	          double X=(entry.getValue().z-((entry.getValue().z-symetriaZ)*2))+przesuniecie;
 	          double Y=entry.getValue().y;
 	          
 	          WorldGuardPlugin worldGuard = getWorldGuard();
@@ -236,8 +236,8 @@ public class ShipsSupport
 				String world = player.getWorld().getName();
 				  int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
 				  double symetriaX=blok.getLocation().getBlockX();
-		          double X=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
-		          double Z=entry.getValue().z+przesuniecie;
+		          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
+		          double X=entry.getValue().z+przesuniecie;
 		          double Y=entry.getValue().y;
 		          
 		          WorldGuardPlugin worldGuard = getWorldGuard();
@@ -261,7 +261,8 @@ public class ShipsSupport
 	
 	/**
 	 * Looks up the cannon at each block's stored position, without adding the offset, and marks it
-	 * as being on a ship. Every block in the map is looked up, not only cannon blocks.
+	 * as being on a ship. Every block in the map is looked up; those holding no cannon
+	 * are skipped.
 	 */
 	static void CannonRecorder(ShipsMaping Statek, Player player, int x, int y, int z) {
 		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> countryIterator = Statek.blokmap.entrySet().iterator(); countryIterator.hasNext();) {
@@ -277,14 +278,14 @@ public class ShipsSupport
         // Needs the Cannons plugin, because loadCannonsAPI returns null without it.
         pl = loadCannonsAPI();
         Cannon cannonsOnShips = pl.getCannon(loc, player);
-        cannonsOnShips.setOnShip(true);
+        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 		}
 
 	}
 	/**
-	 * Marks the cannons at the positions the blocks take after the turn. For a pivot at x=10, z=4
-	 * these are (x-6, 14-z) for "right" and (14-x, z+6) for "left". Any other direction marks
-	 * nothing.
+	 * Marks the cannons at the positions the blocks take after the turn, skipping positions that
+	 * hold no cannon. For a pivot at x=10, z=4 these are (14-z, x-6) for "right" and (z+6, 14-x)
+	 * for "left". Any other direction marks nothing.
 	 */
 	static void CannonTurnRecorder(Player player, ShipsMaping Statek, String kierunek, Block blok) {
 		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
@@ -295,8 +296,8 @@ public class ShipsSupport
 
 				double symetriaZ=blok.getLocation().getBlockZ();
 	         
-	          double X=(entry.getValue().x-przesuniecie);
-	          double Z=entry.getValue().z-((entry.getValue().z-symetriaZ)*2)+przesuniecie;
+	          double Z=(entry.getValue().x-przesuniecie);
+	          double X=entry.getValue().z-((entry.getValue().z-symetriaZ)*2)+przesuniecie;
 	          double Y=entry.getValue().y;
 	          
 
@@ -305,7 +306,7 @@ public class ShipsSupport
 		        CannonsAPI pl;
 		        pl = loadCannonsAPI();
 		        Cannon cannonsOnShips = pl.getCannon(loc, player);
-		        cannonsOnShips.setOnShip(true);
+		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 	          continue;
 			}
 			if(kierunek.equals("left")) {
@@ -314,15 +315,15 @@ public class ShipsSupport
 				  int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
 
 	          double symetriaX=(double) blok.getLocation().getBlockX();
-	          double X=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
-	          double Z=entry.getValue().z+przesuniecie;
+	          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
+	          double X=entry.getValue().z+przesuniecie;
 	          double Y=entry.getValue().y;
 	          
 	          Location loc = new Location(world, X,Y,Z);
 		        CannonsAPI pl;
 		        pl = loadCannonsAPI();
 		        Cannon cannonsOnShips = pl.getCannon(loc, player);
-		        cannonsOnShips.setOnShip(true);
+		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 			}
 			
 		}

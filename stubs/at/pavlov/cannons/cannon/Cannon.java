@@ -1,0 +1,10 @@
+// Stand-in for a Cannons cannon: whether it is on a ship.
+package at.pavlov.cannons.cannon;
+
+public class Cannon {
+    private boolean onShip;
+
+    public void setOnShip(boolean onShip) { this.onShip = onShip; }
+
+    public boolean isOnShip() { return onShip; }
+}
