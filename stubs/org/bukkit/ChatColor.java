@@ -1,12 +1,12 @@
-// Stand-in for Bukkit's ChatColor: the colours used, each printed as its chat code.
+// Stand-in for Bukkit's ChatColor.
 package org.bukkit;
 
 public enum ChatColor {
-    DARK_GREEN('2'), RED('c');
+	DARK_GREEN('2'), RED('c');
 
-    private final char code;
+	private final char code;
 
-    ChatColor(char code) { this.code = code; }
+	ChatColor(char code) { this.code = code; }
 
-    public String toString() { return "\u00a7" + code; }
+	public String toString() { return "\u00a7" + code; }
 }

@@ -8,97 +8,82 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
-import org.bukkit.entity.Player;
 
 import Ships.teleportFix.EntityTeleport;
 
-/**
- * A vessel as found from its sign: the sign's block and every block joined to it face to face
- * through blocks that are neither air nor water.
- */
+// A vessel: its sign and every block joined to it face to face, up to air or water.
 public class ShipsMaping {
-    public static String VESSEL_NAME;
-    public static String VESSEL;
+	public static String VESSEL_NAME;
+	public static String VESSEL;
+	private static final int[][] SCIANY = {{1, 0, 0}, {-1, 0, 0}, {0, 1, 0}, {0, -1, 0}, {0, 0, 1}, {0, 0, -1}};
+	public Map<String, mapa> blokmap = new LinkedHashMap<String, mapa>();
+	private final Block blok;
 
-    private static final int[][] SCIANY = {{1, 0, 0}, {-1, 0, 0}, {0, 1, 0}, {0, -1, 0}, {0, 0, 1}, {0, 0, -1}};
+	public static class mapa {
+		public int x, y, z;
+		public Material typ;
+		public String[] linie;
+	}
 
-    public Map<String, mapa> blokmap = new LinkedHashMap<String, mapa>();
-    private final Block blok;
+	public ShipsMaping(Block blok) {
+		this.blok = blok;
+		VESSEL = ((Sign) blok.getState()).getLine(1);
+		VESSEL_NAME = ((Sign) blok.getState()).getLine(2);
+		LinkedList<Block> kolejka = new LinkedList<Block>();
+		kolejka.add(blok);
+		while (!kolejka.isEmpty()) {
+			Block b = kolejka.poll();
+			mapa m = new mapa();
+			m.x = b.getX();
+			m.y = b.getY();
+			m.z = b.getZ();
+			m.typ = b.getType();
+			if (m.typ == Material.AIR || m.typ == Material.WATER || m.typ == Material.STATIONARY_WATER || blokmap.containsKey(klucz(m.x, m.y, m.z))) {
+				continue;
+			}
+			if (b.getState() instanceof Sign) {
+				m.linie = ((Sign) b.getState()).getLines();
+			}
+			blokmap.put(klucz(m.x, m.y, m.z), m);
+			for (int[] s : SCIANY) {
+				kolejka.add(b.getWorld().getBlockAt(m.x + s[0], m.y + s[1], m.z + s[2]));
+			}
+		}
+	}
 
-    public static class mapa {
-        public int x, y, z;
-        public Material typ;
-        public String[] linie;
-    }
+	public static String klucz(int x, int y, int z) {
+		return x + "," + y + "," + z;
+	}
 
-    public ShipsMaping(Block blok) {
-        this.blok = blok;
-        Sign sign = (Sign) blok.getState();
-        VESSEL = sign.getLine(1);
-        VESSEL_NAME = sign.getLine(2);
-        LinkedList<Block> kolejka = new LinkedList<Block>();
-        kolejka.add(blok);
-        while (!kolejka.isEmpty()) {
-            Block b = kolejka.poll();
-            Material typ = b.getType();
-            String klucz = klucz(b.getX(), b.getY(), b.getZ());
-            if (typ == Material.AIR || typ == Material.WATER || typ == Material.STATIONARY_WATER || blokmap.containsKey(klucz)) {
-                continue;
-            }
-            mapa m = new mapa();
-            m.x = b.getX();
-            m.y = b.getY();
-            m.z = b.getZ();
-            m.typ = typ;
-            if (b.getState() instanceof Sign) {
-                m.linie = ((Sign) b.getState()).getLines();
-            }
-            blokmap.put(klucz, m);
-            for (int[] s : SCIANY) {
-                kolejka.add(b.getWorld().getBlockAt(m.x + s[0], m.y + s[1], m.z + s[2]));
-            }
-        }
-    }
+	// Where a block goes: moved, or turned "right" (clockwise from above) or "left" around the sign.
+	public int[] cel(int x, int y, int z, int dx, int dy, int dz, String kierunek) {
+		int bx = blok.getX(), bz = blok.getZ();
+		if ("right".equals(kierunek)) {
+			return new int[] {bx + bz - z, y, x - bx + bz};
+		}
+		if ("left".equals(kierunek)) {
+			return new int[] {bx - bz + z, y, bx + bz - x};
+		}
+		return new int[] {x + dx, y + dy, z + dz};
+	}
 
-    public static String klucz(int x, int y, int z) {
-        return x + "," + y + "," + z;
-    }
-
-    /**
-     * Where a block goes: moved by the offset, or with kierunek "right" or "left" turned around
-     * the sign, clockwise or anticlockwise seen from above.
-     */
-    public int[] cel(int x, int y, int z, int dx, int dy, int dz, String kierunek) {
-        int bx = blok.getX(), bz = blok.getZ();
-        if ("right".equals(kierunek)) {
-            return new int[] {bx + bz - z, y, x - bx + bz};
-        }
-        if ("left".equals(kierunek)) {
-            return new int[] {bx - bz + z, y, bx + bz - x};
-        }
-        return new int[] {x + dx, y + dy, z + dz};
-    }
-
-    /**
-     * Clears every old place, sets each block at its new place, then carries the players aboard.
-     */
-    void przesun(Player player, int dx, int dy, int dz, String kierunek) {
-        World world = blok.getWorld();
-        for (mapa m : blokmap.values()) {
-            world.getBlockAt(m.x, m.y, m.z).setType(Material.AIR);
-        }
-        for (mapa m : blokmap.values()) {
-            int[] c = cel(m.x, m.y, m.z, dx, dy, dz, kierunek);
-            Block b = world.getBlockAt(c[0], c[1], c[2]);
-            b.setType(m.typ);
-            if (m.linie != null) {
-                Sign sign = (Sign) b.getState();
-                for (int i = 0; i < m.linie.length; i++) {
-                    sign.setLine(i, m.linie[i]);
-                }
-                sign.update();
-            }
-        }
-        EntityTeleport.teleport(this, world, dx, dy, dz, kierunek);
-    }
+	void przesun(int dx, int dy, int dz, String kierunek) {
+		World world = blok.getWorld();
+		for (mapa m : blokmap.values()) {
+			world.getBlockAt(m.x, m.y, m.z).setType(Material.AIR);
+		}
+		for (mapa m : blokmap.values()) {
+			int[] c = cel(m.x, m.y, m.z, dx, dy, dz, kierunek);
+			Block b = world.getBlockAt(c[0], c[1], c[2]);
+			b.setType(m.typ);
+			if (m.linie != null) {
+				Sign sign = (Sign) b.getState();
+				for (int i = 0; i < m.linie.length; i++) {
+					sign.setLine(i, m.linie[i]);
+				}
+				sign.update();
+			}
+		}
+		EntityTeleport.teleport(this, world, dx, dy, dz, kierunek);
+	}
 }

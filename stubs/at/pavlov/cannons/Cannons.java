@@ -1,4 +1,4 @@
-// Stand-in for the Cannons plugin: hands out its API.
+// Stand-in for the Cannons plugin.
 package at.pavlov.cannons;
 
 import org.bukkit.plugin.java.JavaPlugin;
@@ -6,7 +6,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import at.pavlov.cannons.API.CannonsAPI;
 
 public class Cannons extends JavaPlugin {
-    private final CannonsAPI api = new CannonsAPI();
+	private final CannonsAPI api = new CannonsAPI();
 
-    public CannonsAPI getCannonsAPI() { return api; }
+	public CannonsAPI getCannonsAPI() { return api; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Factions plugin; its land lies on the BoardColls board.
+// Stand-in for the Factions plugin.
 package com.massivecraft.factions;
 
 import org.bukkit.plugin.java.JavaPlugin;

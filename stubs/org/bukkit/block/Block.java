@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit block: a place in a world with its type; a wall sign holds its lines.
+// Stand-in for a Bukkit block; a wall sign holds its lines.
 package org.bukkit.block;
 
 import org.bukkit.Location;
@@ -6,29 +6,29 @@ import org.bukkit.Material;
 import org.bukkit.World;
 
 public class Block {
-    private final World world;
-    private final int x, y, z;
-    private Material type = Material.AIR;
-    private Sign sign;
+	private final World world;
+	private final int x, y, z;
+	private Material type = Material.AIR;
+	private Sign sign;
 
-    public Block(World world, int x, int y, int z) {
-        this.world = world;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+	public Block(World world, int x, int y, int z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
 
-    public World getWorld() { return world; }
-    public int getX() { return x; }
-    public int getY() { return y; }
-    public int getZ() { return z; }
-    public Location getLocation() { return new Location(world, x, y, z); }
-    public Material getType() { return type; }
+	public World getWorld() { return world; }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
+	public Location getLocation() { return new Location(world, x, y, z); }
+	public Material getType() { return type; }
 
-    public void setType(Material type) {
-        this.type = type;
-        sign = type == Material.WALL_SIGN ? new Sign() : null;
-    }
+	public void setType(Material type) {
+		this.type = type;
+		sign = type == Material.WALL_SIGN ? new Sign() : null;
+	}
 
-    public Sign getState() { return sign; }
+	public Sign getState() { return sign; }
 }

@@ -2,7 +2,7 @@
 package org.bukkit.plugin;
 
 public interface Plugin {
-    String getName();
+	String getName();
 
-    void onEnable();
+	void onEnable();
 }

@@ -1,10 +1,10 @@
-// Stand-in for a Cannons cannon: whether it is on a ship.
+// Stand-in for a Cannons cannon.
 package at.pavlov.cannons.cannon;
 
 public class Cannon {
-    private boolean onShip;
+	private boolean onShip;
 
-    public void setOnShip(boolean onShip) { this.onShip = onShip; }
+	public void setOnShip(boolean onShip) { this.onShip = onShip; }
 
-    public boolean isOnShip() { return onShip; }
+	public boolean isOnShip() { return onShip; }
 }

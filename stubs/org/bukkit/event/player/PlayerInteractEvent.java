@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInteractEvent: who clicked which block, and how.
+// Stand-in for Bukkit's PlayerInteractEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
@@ -6,17 +6,17 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 
 public class PlayerInteractEvent {
-    private final Player player;
-    private final Action action;
-    private final Block block;
+	private final Player player;
+	private final Action action;
+	private final Block block;
 
-    public PlayerInteractEvent(Player player, Action action, Block block) {
-        this.player = player;
-        this.action = action;
-        this.block = block;
-    }
+	public PlayerInteractEvent(Player player, Action action, Block block) {
+		this.player = player;
+		this.action = action;
+		this.block = block;
+	}
 
-    public Player getPlayer() { return player; }
-    public Action getAction() { return action; }
-    public Block getClickedBlock() { return block; }
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+	public Block getClickedBlock() { return block; }
 }

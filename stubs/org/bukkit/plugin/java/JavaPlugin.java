@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: named by its class, with the server and a logger.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.util.logging.Logger;
@@ -8,8 +8,8 @@ import org.bukkit.Server;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-    public String getName() { return getClass().getSimpleName(); }
-    public Server getServer() { return Bukkit.getServer(); }
-    public Logger getLogger() { return Logger.getLogger(getName()); }
-    public void onEnable() {}
+	public String getName() { return getClass().getSimpleName(); }
+	public Server getServer() { return Bukkit.getServer(); }
+	public Logger getLogger() { return Logger.getLogger(getName()); }
+	public void onEnable() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for WorldGuard's region manager: the regions of one world.
+// Stand-in for WorldGuard's region manager.
 package com.sk89q.worldguard.protection.managers;
 
 import java.util.ArrayList;
@@ -9,15 +9,15 @@ import org.bukkit.Location;
 import com.sk89q.worldguard.protection.regions.ProtectedCuboidRegion;
 
 public class RegionManager {
-    private final List<ProtectedCuboidRegion> regions = new ArrayList<ProtectedCuboidRegion>();
+	private final List<ProtectedCuboidRegion> regions = new ArrayList<>();
 
-    public void addRegion(ProtectedCuboidRegion region) { regions.add(region); }
+	public void addRegion(ProtectedCuboidRegion region) { regions.add(region); }
 
-    public List<ProtectedCuboidRegion> getApplicableRegions(Location location) {
-        List<ProtectedCuboidRegion> applicable = new ArrayList<ProtectedCuboidRegion>();
-        for (ProtectedCuboidRegion region : regions) {
-            if (region.contains(location)) applicable.add(region);
-        }
-        return applicable;
-    }
+	public List<ProtectedCuboidRegion> getApplicableRegions(Location location) {
+		List<ProtectedCuboidRegion> applicable = new ArrayList<>();
+		for (ProtectedCuboidRegion region : regions) {
+			if (region.contains(location)) applicable.add(region);
+		}
+		return applicable;
+	}
 }
