@@ -29,6 +29,7 @@ import at.pavlov.cannons.cannon.Cannon;
 import example.ShipsExample;
 
 public class ShipsTest {
+	// A world of its own for each test, as the Factions board is shared.
 	static int worlds;
 	Server server = new Server();
 	World world = new World("w" + worlds++);
