@@ -141,6 +141,9 @@ public class ShipsTest {
 		assertTrue(cannon.isOnShip());
 		click(LEFT_CLICK_BLOCK, 11, 4);
 		assertTrue(cannons.getCannonsAPI().getCannon(new Location(world, 11, 65, 6), ann).isOnShip());
+		ann.setSneaking(true);
+		click(LEFT_CLICK_BLOCK, 11, 4);
+		assertTrue(cannons.getCannonsAPI().getCannon(new Location(world, 13, 65, 4), ann).isOnShip());
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package Ships.DataBase;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -29,8 +30,8 @@ public class VesselDB {
     }
 
     /**
-     * Reads, updates and rewrites the whole file on every call; a failed save is only printed, so
-     * the change is lost without the caller knowing.
+     * Reads, updates and rewrites the whole file on every call; a failed save is thrown to the
+     * caller as an UncheckedIOException.
      */
     public static void Set(String vesselName,String path, Object data) {
         File file = vesselFile(vesselName);
@@ -39,7 +40,7 @@ public class VesselDB {
         try {
             config.save(file);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
