@@ -111,7 +111,7 @@ public class ShipsSupport
 			
 				// For a pivot block at x=10, z=4 the shift is 6, so "right" maps a block at (x, z)
 				// to (14-z, x-6), as the two lines below work out.
-				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 				double symetriaZ=blok.getLocation().getBlockZ();
 	          
 	          double Z=entry.getValue().x-przesuniecie;
@@ -137,7 +137,7 @@ public class ShipsSupport
 			// For the same pivot at x=10, z=4, "left" maps a block at (x, z) to (z+6, 14-x).
 			if(kierunek.equals("left")) {
 				String world = player.getWorld().getName();
-				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 				  double symetriaX=blok.getLocation().getBlockX();
 		          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
 		          double X=entry.getValue().z+przesuniecie;
@@ -210,7 +210,7 @@ public class ShipsSupport
 			if(kierunek.equals("right")) {
 
 				String world = player.getWorld().getName();
-				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 
 				double symetriaZ=blok.getLocation().getBlockZ();
 	         
@@ -220,7 +220,7 @@ public class ShipsSupport
 	          
 	          WorldGuardPlugin worldGuard = getWorldGuard();
 	          
-	          org.bukkit.Location blockVector = new org.bukkit.Location(Bukkit.getWorld(world), X,Y,Z);
+	          Location blockVector = new Location(Bukkit.getWorld(world), X,Y,Z);
 
 	        	RegionManager rm = worldGuard.getRegionManager(player.getWorld());
 
@@ -234,7 +234,7 @@ public class ShipsSupport
 			}
 			if(kierunek.equals("left")) {
 				String world = player.getWorld().getName();
-				  int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				  int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 				  double symetriaX=blok.getLocation().getBlockX();
 		          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
 		          double X=entry.getValue().z+przesuniecie;
@@ -292,7 +292,7 @@ public class ShipsSupport
 			Map.Entry<String, ShipsMaping.mapa> entry = mapIterator.next();
 			if(kierunek.equals("right")) {
 
-				int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 
 				double symetriaZ=blok.getLocation().getBlockZ();
 	         
@@ -312,9 +312,9 @@ public class ShipsSupport
 			if(kierunek.equals("left")) {
 				  
 				  World world = player.getWorld();
-				  int przesuniecie=(int) (blok.getLocation().getBlockX()-blok.getLocation().getBlockZ());
+				  int przesuniecie=blok.getLocation().getBlockX()-blok.getLocation().getBlockZ();
 
-	          double symetriaX=(double) blok.getLocation().getBlockX();
+	          double symetriaX=blok.getLocation().getBlockX();
 	          double Z=entry.getValue().x-((entry.getValue().x-symetriaX)*2)-przesuniecie;
 	          double X=entry.getValue().z+przesuniecie;
 	          double Y=entry.getValue().y;
