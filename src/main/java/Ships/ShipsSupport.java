@@ -274,9 +274,8 @@ public class ShipsSupport
 
         World world = player.getWorld();
         Location loc = new Location(world, X,Y,Z);
-        CannonsAPI pl;
         // Needs the Cannons plugin, because loadCannonsAPI returns null without it.
-        pl = loadCannonsAPI();
+        CannonsAPI pl = loadCannonsAPI();
         Cannon cannonsOnShips = pl.getCannon(loc, player);
         if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 		}
@@ -303,8 +302,7 @@ public class ShipsSupport
 
 	            World world = player.getWorld();
 		        Location loc = new Location(world, X,Y,Z);
-		        CannonsAPI pl;
-		        pl = loadCannonsAPI();
+		        CannonsAPI pl = loadCannonsAPI();
 		        Cannon cannonsOnShips = pl.getCannon(loc, player);
 		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 	          continue;
@@ -320,8 +318,7 @@ public class ShipsSupport
 	          double Y=entry.getValue().y;
 	          
 	          Location loc = new Location(world, X,Y,Z);
-		        CannonsAPI pl;
-		        pl = loadCannonsAPI();
+		        CannonsAPI pl = loadCannonsAPI();
 		        Cannon cannonsOnShips = pl.getCannon(loc, player);
 		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
 			}
