@@ -68,8 +68,8 @@ public class ShipsSupport
 	static boolean Factions(Player player, ShipsMaping Statek, int x, int y, int z) {
 		// Stops at the first block that lands outside the wilderness, so an empty block map
 		// returns false.
-		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> countryIterator = Statek.blokmap.entrySet().iterator(); countryIterator.hasNext();) {
-            Map.Entry<String, ShipsMaping.mapa> entry = countryIterator.next();
+		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
+            Map.Entry<String, ShipsMaping.mapa> entry = mapIterator.next();
 
            int X=entry.getValue().x + x;
         int Y=entry.getValue().y + y;
@@ -84,14 +84,14 @@ public class ShipsSupport
         // Only a faction name equal to this colour-prefixed string, ignoring case, counts as
         // wilderness. Every other name, including plain "Wilderness" without the colour code,
         // counts as faction land.
-        String currentFactionsAdded = ChatColor.DARK_GREEN + "Wilderness";
+        String wildernessName = ChatColor.DARK_GREEN + "Wilderness";
         if (ShipsSettings.FactionDebug) {
 			ShipsMain.log.info("if the two following names are the same the vessel will move");
-        	ShipsMain.log.info("Player faction location = " + currentFactionsAdded);
+        	ShipsMain.log.info("Player faction location = " + wildernessName);
         	ShipsMain.log.info("                          " + faction.getName());
         	}
         // True here means at least one target block lies in faction land.
-        if (!faction.getName().equalsIgnoreCase(currentFactionsAdded)) {
+        if (!faction.getName().equalsIgnoreCase(wildernessName)) {
 			ShipsMain.log.info("found faction");
         	return true;
 		}
@@ -122,13 +122,13 @@ public class ShipsSupport
 	          
 	          Faction faction = BoardColls.get().getFactionAt(PS.valueOf(location));
 	         
-	            String currentFactionsAdded = ChatColor.DARK_GREEN + "Wilderness";
+	            String wildernessName = ChatColor.DARK_GREEN + "Wilderness";
 	            if (ShipsSettings.FactionDebug) {
 	    			ShipsMain.log.info("if the two following names are the same the vessel will move");
-	            	ShipsMain.log.info("Player faction location = " + currentFactionsAdded);
+	            	ShipsMain.log.info("Player faction location = " + wildernessName);
 	            	ShipsMain.log.info("                          " + faction.getName());
 	            	}
-		        	if (!faction.getName().equalsIgnoreCase(currentFactionsAdded)) {
+		        	if (!faction.getName().equalsIgnoreCase(wildernessName)) {
 						ShipsMain.log.info("found faction");
 						return true;
 			        	}
@@ -148,8 +148,8 @@ public class ShipsSupport
 				 Faction faction = BoardColls.get().getFactionAt(PS.valueOf(location));
 		         
 		            // Unlike "right", this branch writes no debug log before the comparison.
-		            String currentFactionAdded = ChatColor.DARK_GREEN + "Wilderness";
-			        	if (!faction.getName().equalsIgnoreCase(currentFactionAdded)) {
+		            String wildernessName = ChatColor.DARK_GREEN + "Wilderness";
+			        	if (!faction.getName().equalsIgnoreCase(wildernessName)) {
 							ShipsMain.log.info("found faction");
 							return true;
 				        	}
@@ -171,8 +171,8 @@ public class ShipsSupport
 
 		// Any applicable region counts, regardless of its flags or whether the player belongs to
 		// it. Returns on the first hit, so an empty map gives false.
-		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> countryIterator = Statek.blokmap.entrySet().iterator(); countryIterator.hasNext();) {
-            Map.Entry<String, ShipsMaping.mapa> entry = countryIterator.next();
+		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
+            Map.Entry<String, ShipsMaping.mapa> entry = mapIterator.next();
           
           int X=entry.getValue().x+x;
           int Y=entry.getValue().y+y;
@@ -220,12 +220,12 @@ public class ShipsSupport
 	          
 	          WorldGuardPlugin worldGuard = getWorldGuard();
 	          
-	          Location blockVector = new Location(Bukkit.getWorld(world), X,Y,Z);
+	          Location blockLocation = new Location(Bukkit.getWorld(world), X,Y,Z);
 
 	        	RegionManager rm = worldGuard.getRegionManager(player.getWorld());
 
 	    
-		        int region = rm.getApplicableRegions(blockVector).size();
+		        int region = rm.getApplicableRegions(blockLocation).size();
 
 		        if (region > 0) {
 		            return true;
@@ -242,11 +242,11 @@ public class ShipsSupport
 		          
 		          WorldGuardPlugin worldGuard = getWorldGuard();
 		          
-		          Location blockVector = new Location(Bukkit.getWorld(world), X,Y,Z);
+		          Location blockLocation = new Location(Bukkit.getWorld(world), X,Y,Z);
 
 			   	RegionManager rm = worldGuard.getRegionManager(player.getWorld());
 
-			        int region = rm.getApplicableRegions(blockVector).size();
+			        int region = rm.getApplicableRegions(blockLocation).size();
 
 			        if (region > 0) {
 			            return true;
@@ -261,12 +261,12 @@ public class ShipsSupport
 	
 	/**
 	 * Looks up the cannon at each block's stored position, without adding the offset, and marks it
-	 * as being on a ship. Every block in the map is looked up; those holding no cannon
-	 * are skipped.
+	 * as being on a ship. Every block in the map is looked up, not only cannon blocks.
+	 * Positions holding no cannon are skipped.
 	 */
 	static void CannonRecorder(ShipsMaping Statek, Player player, int x, int y, int z) {
-		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> countryIterator = Statek.blokmap.entrySet().iterator(); countryIterator.hasNext();) {
-            Map.Entry<String, ShipsMaping.mapa> entry = countryIterator.next();
+		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
+            Map.Entry<String, ShipsMaping.mapa> entry = mapIterator.next();
 
           int X=entry.getValue().x;
           int Y=entry.getValue().y;
@@ -275,16 +275,16 @@ public class ShipsSupport
         World world = player.getWorld();
         Location loc = new Location(world, X,Y,Z);
         // Needs the Cannons plugin, because loadCannonsAPI returns null without it.
-        CannonsAPI pl = loadCannonsAPI();
-        Cannon cannonsOnShips = pl.getCannon(loc, player);
-        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
+        CannonsAPI cannonsAPI = loadCannonsAPI();
+        Cannon cannon = cannonsAPI.getCannon(loc, player);
+        if (cannon != null) cannon.setOnShip(true);
 		}
 
 	}
 	/**
-	 * Marks the cannons at the positions the blocks take after the turn, skipping positions that
-	 * hold no cannon. For a pivot at x=10, z=4 these are (14-z, x-6) for "right" and (z+6, 14-x)
-	 * for "left". Any other direction marks nothing.
+	 * Marks the cannons at the positions the blocks take after the turn. For a pivot at x=10, z=4
+	 * these are (14-z, x-6) for "right" and (z+6, 14-x) for "left". Positions holding no cannon
+	 * are skipped, and any other direction marks nothing.
 	 */
 	static void CannonTurnRecorder(Player player, ShipsMaping Statek, String kierunek, Block blok) {
 		for (Iterator<Map.Entry<String, ShipsMaping.mapa>> mapIterator = Statek.blokmap.entrySet().iterator(); mapIterator.hasNext();) {
@@ -302,9 +302,9 @@ public class ShipsSupport
 
 	            World world = player.getWorld();
 		        Location loc = new Location(world, X,Y,Z);
-		        CannonsAPI pl = loadCannonsAPI();
-		        Cannon cannonsOnShips = pl.getCannon(loc, player);
-		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
+		        CannonsAPI cannonsAPI = loadCannonsAPI();
+		        Cannon cannon = cannonsAPI.getCannon(loc, player);
+		        if (cannon != null) cannon.setOnShip(true);
 	          continue;
 			}
 			if(kierunek.equals("left")) {
@@ -318,9 +318,9 @@ public class ShipsSupport
 	          double Y=entry.getValue().y;
 	          
 	          Location loc = new Location(world, X,Y,Z);
-		        CannonsAPI pl = loadCannonsAPI();
-		        Cannon cannonsOnShips = pl.getCannon(loc, player);
-		        if (cannonsOnShips != null) cannonsOnShips.setOnShip(true);
+		        CannonsAPI cannonsAPI = loadCannonsAPI();
+		        Cannon cannon = cannonsAPI.getCannon(loc, player);
+		        if (cannon != null) cannon.setOnShip(true);
 			}
 			
 		}
